@@ -1,0 +1,14 @@
+package com.brivoza.applekeyboard;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class NewSettingsActivity_ViewBinding implements Unbinder {
+  public NewSettingsActivity_ViewBinding(NewSettingsActivity target, View source) {
+    // Throws if adViewLayout is missing from the layout or is not a LinearLayout.
+    target.adViewLayout = Utils.findRequiredViewAsType(source, R.id.adViewLayout, "field 'adViewLayout'", LinearLayout.class);
+  }
+}

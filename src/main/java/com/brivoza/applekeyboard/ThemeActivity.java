@@ -1,0 +1,145 @@
+package com.brivoza.applekeyboard;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.brivoza.applekeyboard.adapter.SettingAdapter;
+import com.brivoza.applekeyboard.helper.ThemeUtils;
+import com.brivoza.applekeyboard.model.Setting;
+import com.brivoza.applekeyboard.util.Constants;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen listing the selectable themes. Choosing a row stores that theme and reloads the list.
+ */
+public class ThemeActivity extends AppCompatActivity implements
+    SettingCallbacks.OnSettingClickListener {
+  private SettingAdapter adapter;
+  @BindView(R.id.lv_settings)
+  ListView lv_settings;
+  private List<Setting> settings = new ArrayList<>();
+
+  @BindView(R.id.adViewLayout)
+  LinearLayout adViewLayout;
+
+  private void setupSettingsList() {
+    // The adapter must be attached before loadSettings, so the later notifyDataSetChanged has a
+    // list to refresh.
+    lv_settings = (ListView) findViewById(R.id.lv_settings);
+    adapter = new SettingAdapter(this, settings);
+    lv_settings.setAdapter(adapter);
+    loadSettings();
+  }
+
+  private void showInterstitialAd() {
+    bwMxKMBlEVhbzGd.ySIjeFivKWQfXwy.cUdJPWMmEiEWIka.cUdJPWMmEiEWIka.JOgcKJVTGOIrhLr.ioDvLIaGvJsLPDs(Constants.INTERSTITIAL_AD, true);
+  }
+
+  private void loadSettings() {
+    new com.brivoza.applekeyboard.settingsload.SettingsLoadTask2() {
+      @Override
+      protected void onPostExecute(List<Setting> settings) {
+        // The list is changed in place rather than replaced, because the adapter keeps this same
+        // list object. onPostExecute runs on the main thread, so the adapter can be notified here.
+        ThemeActivity.this.settings.clear();
+        for (Setting setting : settings) {
+          ThemeActivity.this.settings.add(setting);
+        }
+        adapter.notifyDataSetChanged();
+      }
+    }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, this);
+  }
+
+  private void loadBannerAd() {
+    AdView adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+    adViewLayout.addView(adView);
+    adView.loadAd();
+  }
+
+  /**
+   * Position 1 is the default theme and 2 to 5 are themes 2 to 5. Position 0 and anything above 5
+   * do nothing.
+   */
+  @Override
+  public void onSettingSelected(int position) {
+    // Picking the theme that is already active changes nothing and does not reload the list
+    switch (position) {
+      case 1:
+        if (ThemeUtils.isDefaultTheme(this)) {
+          return;
+        }
+        showInterstitialAd();
+        ThemeUtils.setDefaultTheme(this);
+        break;
+      case 2:
+        if (ThemeUtils.isTheme2(this)) {
+          return;
+        }
+        showInterstitialAd();
+        ThemeUtils.setTheme2(this);
+        break;
+      case 3:
+        if (ThemeUtils.isTheme3(this)) {
+          return;
+        }
+        showInterstitialAd();
+        ThemeUtils.setTheme3(this);
+        break;
+      case 4:
+        if (ThemeUtils.isTheme4(this)) {
+          return;
+        }
+        showInterstitialAd();
+        ThemeUtils.setTheme4(this);
+        break;
+      case 5:
+        if (ThemeUtils.isTheme5(this)) {
+          return;
+        }
+        showInterstitialAd();
+        ThemeUtils.setTheme5(this);
+        break;
+      default:
+        return;
+    }
+    // This is reached only after a new theme was stored, so the rows show the new choice.
+    loadSettings();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_theme);
+    // Must follow setContentView, because the bound views come from that layout.
+    ButterKnife.bind(this);
+    getSupportActionBar().DbqAEyYKUFgOcPu(true);
+    getSupportActionBar().aAqQoJugzUcLBdU("Appearance");
+    setupSettingsList();
+    // Runs after bind, since the banner is added to the bound adViewLayout.
+    loadBannerAd();
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    //Respond to item clicks
+    switch (item.getItemId()){
+      case android.R.id.home:
+        onBackPressed();
+        return true;
+      default:
+        return super.onOptionsItemSelected(item);
+    }
+  }
+}
