@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.brivoza.applekeyboard.adapter.SettingAdapter;
 import com.brivoza.applekeyboard.helper.ThemeUtils;
+import com.brivoza.applekeyboard.listener.OnSettingClickListener;
 import com.brivoza.applekeyboard.model.Setting;
 import com.brivoza.applekeyboard.util.Constants;
 import com.facebook.ads.AdSize;
@@ -21,11 +22,13 @@ import com.facebook.ads.AdView;
 import java.util.ArrayList;
 import java.util.List;
 
+import prefs.lib.settings.store.AppSettings;
+
 /**
  * Screen listing the selectable themes. Choosing a row stores that theme and reloads the list.
  */
 public class ThemeActivity extends AppCompatActivity implements
-    SettingCallbacks.OnSettingClickListener {
+    OnSettingClickListener {
   private SettingAdapter adapter;
   @BindView(R.id.lv_settings)
   ListView lv_settings;
@@ -39,12 +42,13 @@ public class ThemeActivity extends AppCompatActivity implements
     // list to refresh.
     lv_settings = (ListView) findViewById(R.id.lv_settings);
     adapter = new SettingAdapter(this, settings);
+    adapter.setOnSettingClickListener(this);
     lv_settings.setAdapter(adapter);
     loadSettings();
   }
 
   private void showInterstitialAd() {
-    bwMxKMBlEVhbzGd.ySIjeFivKWQfXwy.cUdJPWMmEiEWIka.cUdJPWMmEiEWIka.JOgcKJVTGOIrhLr.ioDvLIaGvJsLPDs(Constants.INTERSTITIAL_AD, true);
+    AppSettings.putBoolean(Constants.INTERSTITIAL_AD, true);
   }
 
   private void loadSettings() {
@@ -73,7 +77,7 @@ public class ThemeActivity extends AppCompatActivity implements
    * do nothing.
    */
   @Override
-  public void onSettingSelected(int position) {
+  public void onSettingClick(int position) {
     // Picking the theme that is already active changes nothing and does not reload the list
     switch (position) {
       case 1:
@@ -124,8 +128,8 @@ public class ThemeActivity extends AppCompatActivity implements
     setContentView(R.layout.activity_theme);
     // Must follow setContentView, because the bound views come from that layout.
     ButterKnife.bind(this);
-    getSupportActionBar().DbqAEyYKUFgOcPu(true);
-    getSupportActionBar().aAqQoJugzUcLBdU("Appearance");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle("Appearance");
     setupSettingsList();
     // Runs after bind, since the banner is added to the bound adViewLayout.
     loadBannerAd();

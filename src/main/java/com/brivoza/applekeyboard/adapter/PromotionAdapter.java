@@ -80,8 +80,8 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.MyVi
       tvDesc.setText(promotion.getDesc());
       Picasso.get()
           .load(promotion.getIcon())
-          .pSaDHeqYFoTHViy(R.color.gray_line_color)
-          .tXOtHoXWTxXlnqN(R.color.gray_line_color)
+          .placeholder(R.color.gray_line_color)
+          .error(R.color.gray_line_color)
           .into(iv);
       bg.setOnClickListener(v -> {
         // A row clicked before any listener is set does nothing.

@@ -57,8 +57,8 @@ public class AboutFragment extends Fragment {
     }
 
     @Override
-    public void BQqxqWtzOkrLkEZ(Bundle savedInstanceState) {
-        super.BQqxqWtzOkrLkEZ(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -10,15 +10,23 @@ import butterknife.internal.Utils;
 import com.brivoza.applekeyboard.R;
 
 public class AboutFragment_ViewBinding implements Unbinder {
+  private AboutFragment target;
+
+  private View viewBuildNo;
+
+  private View viewRateAppleKeyboard;
+
   /**
    * Sets the fragment's fields and click handlers from views inside source.
    */
   public AboutFragment_ViewBinding(final AboutFragment target, View source) {
-    target.tvVersionNo = Utils.jAUIhSqsKFgrqTN(source, R.id.tvVersionNo, "field 'tvVersionNo'", TextView.class);
+    this.target = target;
+    target.tvVersionNo = Utils.findRequiredViewAsType(source, R.id.tvVersionNo, "field 'tvVersionNo'", TextView.class);
     View view;
     // One lookup serves both the tvBuildNo field and its click handler.
     view = Utils.findRequiredView(source, R.id.tvBuildNo, "field 'tvBuildNo' and method 'onBClicked'");
-    target.tvBuildNo = Utils.qKxLAWwCNLplDeL(view, R.id.tvBuildNo, "field 'tvBuildNo'", TextView.class);
+    viewBuildNo = view;
+    target.tvBuildNo = Utils.castView(view, R.id.tvBuildNo, "field 'tvBuildNo'", TextView.class);
     // Rapid repeat taps are filtered before onBClicked is called.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -27,6 +35,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvRateAppleKeyboard, "method 'onRateClicked'");
+    viewRateAppleKeyboard = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -35,5 +44,14 @@ public class AboutFragment_ViewBinding implements Unbinder {
     });
   }
 
-  
+  @Override
+  public void unbind() {
+    target.tvVersionNo = null;
+    target.tvBuildNo = null;
+    viewBuildNo.setOnClickListener(null);
+    viewBuildNo = null;
+    viewRateAppleKeyboard.setOnClickListener(null);
+    viewRateAppleKeyboard = null;
+    target = null;
+  }
 }

@@ -65,7 +65,7 @@ public class MoreAppsFragment extends Fragment implements PromotionAdapter.OnPro
         progressBar.setVisibility(View.VISIBLE);
         // Reads from the root reference. Each direct child of the snapshot is taken as one
         // Promotion.
-        FirebaseDatabase.getInstance().getReference().qKxLAWwCNLplDeL(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clearing first means a later callback replaces the items instead of appending
@@ -96,8 +96,8 @@ public class MoreAppsFragment extends Fragment implements PromotionAdapter.OnPro
     }
 
     @Override
-    public void BQqxqWtzOkrLkEZ(Bundle savedInstanceState) {
-        super.BQqxqWtzOkrLkEZ(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

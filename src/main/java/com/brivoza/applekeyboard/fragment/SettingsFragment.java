@@ -19,49 +19,49 @@ import butterknife.ButterKnife;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.TxzqRuJRHppJKjL;
-import com.android.billingclient.api.aBZrliCOLNlgDGo;
-import com.android.billingclient.api.tKYPUSPhLJoTsAs;
-import com.android.billingclient.api.uTNtuTroFmeDRvq;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.brivoza.applekeyboard.NewSettingsActivity;
 import com.brivoza.applekeyboard.R;
 import com.brivoza.applekeyboard.app.MyApp;
-import com.brivoza.applekeyboard.callback.SettingsCallback;
+import com.brivoza.applekeyboard.listener.SettingsNavigator;
 import com.brivoza.applekeyboard.util.AdPolicy;
 import com.brivoza.applekeyboard.helper.DialogHelper;
 import com.brivoza.applekeyboard.listener.OnSettingClickListener;
 import com.brivoza.applekeyboard.model.Setting;
 import com.brivoza.applekeyboard.settingsload.SettingsLoadTask;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GjEwkIaHPpnxmwl;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.rzAclVpKDZbsqEv;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public class SettingsFragment extends Fragment implements OnSettingClickListener, uTNtuTroFmeDRvq, tKYPUSPhLJoTsAs {
+public class SettingsFragment extends Fragment implements OnSettingClickListener, AcknowledgePurchaseResponseListener, PurchasesUpdatedListener {
 
-    @BindString
+    @BindString(R.string.app_name)
     String appName;
 
     private Context context;
     private com.brivoza.applekeyboard.helper.SettingsManager settingsView;
-    @BindView
+    @BindView(R.id.lv_settings)
     ListView lv_settings;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
     private String signInMessage;
     private com.brivoza.applekeyboard.adapter.SettingAdapter settingsAdapter;
-    private com.android.billingclient.api.CixuzTvTCLmDHIY billingClient;
+    private com.android.billingclient.api.BillingClient billingClient;
     private FirebaseAuth firebaseAuth;
-    private GjEwkIaHPpnxmwl currentUser;
+    private FirebaseUser currentUser;
 
     private List<Setting> settings = new ArrayList<>();
     private String productId;
     private String collectionName;
-    private FirebaseFirestore firestore = FirebaseFirestore.jAUIhSqsKFgrqTN();
+    private FirebaseFirestore firestore = FirebaseFirestore.getInstance();
     private com.android.billingclient.api.SkuDetails skuDetails = null;
     private String keyPrefix;
     private String email;
@@ -69,22 +69,22 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
     private String displayName;
 
     @Override
-    public void BQqxqWtzOkrLkEZ(Bundle savedInstanceState) {
-        super.BQqxqWtzOkrLkEZ(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         //configure firebase auth
         firebaseAuth = FirebaseAuth.getInstance();
         ensureSignedIn(null);
     }
 
     private void ensureSignedIn(AuthCallback callback) {
-        firebaseAuth.rFuvgVZhWUgsIPD()
-                .qKxLAWwCNLplDeL(task -> handleAuthResult(callback, task));
+        firebaseAuth.signInAnonymously()
+                .addOnCompleteListener(task -> handleAuthResult(callback, task));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_settings, container, false);
-        ButterKnife.qKxLAWwCNLplDeL(this, root);
+        ButterKnife.bind(this, root);
         context = root.getContext();
         settingsView = new com.brivoza.applekeyboard.helper.SettingsManager(context);
         settingsView.init();
@@ -112,13 +112,13 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
     }
 
     @Override
-    public void seZflseaWuKpawP() {
-        super.seZflseaWuKpawP();
-        currentUser = firebaseAuth.jAUIhSqsKFgrqTN();
+    public void onStart() {
+        super.onStart();
+        currentUser = firebaseAuth.getCurrentUser();
     }
 
     @Override
-    public void onActionSelected(int settingAction) {
+    public void onSettingClick(int settingAction) {
         switch (settingAction) {
             case 1: {
                 resetSettings();
@@ -146,7 +146,7 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
         }
         Object callback = MyApp.getInstance().getCallback(NewSettingsActivity.class.getSimpleName());
         if (callback != null) {
-            SettingsCallback settingsCallback = (SettingsCallback) callback;
+            SettingsNavigator settingsCallback = (SettingsNavigator) callback;
             settingsCallback.showMoreAppsFragment();
         }
     }
@@ -180,9 +180,9 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
         if (settingsView != null) {
             settingsView.onCloseSettings();
         }
-        SettingsCallback settingsActivity = getSettingsActivity();
+        SettingsNavigator settingsActivity = getSettingsActivity();
         if (settingsActivity != null)
-            settingsActivity.closeSettingsPage();
+            settingsActivity.showAboutFragment();
     }
 
     private void resetSettings() {
@@ -191,14 +191,14 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
         }
         Object callback = MyApp.getInstance().getCallback(NewSettingsActivity.class.getSimpleName());
         if (callback != null) {
-            SettingsCallback settingsCallback = (SettingsCallback) callback;
+            SettingsNavigator settingsCallback = (SettingsNavigator) callback;
             settingsCallback.showThemeFragment();
         }
     }
 
     @Override
-    public void tXOtHoXWTxXlnqN(TxzqRuJRHppJKjL l, List<Purchase> list) {
-        if (l.lwxDgSEbeJdagpS() == 0) {
+    public void onPurchasesUpdated(BillingResult l, List<Purchase> list) {
+        if (l.getResponseCode() == 0) {
             for (Purchase purchase : list) {
                 acknowledgePurchase(purchase);
             }
@@ -206,7 +206,7 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
     }
 
     @Override
-    public void lwxDgSEbeJdagpS(TxzqRuJRHppJKjL l) {
+    public void onAcknowledgePurchaseResponse(BillingResult l) {
 
     }
 
@@ -219,10 +219,10 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
     /**
      * get the settings activity
      */
-    private SettingsCallback getSettingsActivity() {
+    private SettingsNavigator getSettingsActivity() {
         Object callback = MyApp.getInstance().getCallback(NewSettingsActivity.class.getSimpleName());
-        if (callback != null && callback instanceof SettingsCallback) {
-            return (SettingsCallback) callback;
+        if (callback != null && callback instanceof SettingsNavigator) {
+            return (SettingsNavigator) callback;
         }
         return null;
     }
@@ -262,22 +262,22 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
      */
     private void startBillingConnection() {
         //startbilling
-        com.android.billingclient.api.CixuzTvTCLmDHIY.JOgcKJVTGOIrhLr builder = com.android.billingclient.api.CixuzTvTCLmDHIY.tXOtHoXWTxXlnqN(context);
-        builder.tXOtHoXWTxXlnqN(this);
-        builder.qKxLAWwCNLplDeL();
-        billingClient = builder.lwxDgSEbeJdagpS();
-        billingClient.ioDvLIaGvJsLPDs(new com.android.billingclient.api.HrZNzSafnViyVvr() {
+        com.android.billingclient.api.BillingClient.Builder builder = com.android.billingclient.api.BillingClient.newBuilder(context);
+        builder.setListener(this);
+        builder.enablePendingPurchases();
+        billingClient = builder.build();
+        billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
             @Override
-            public void lwxDgSEbeJdagpS(TxzqRuJRHppJKjL l) {
-                if (l.lwxDgSEbeJdagpS() == 0) {
+            public void onBillingSetupFinished(BillingResult l) {
+                if (l.getResponseCode() == 0) {
                     //start query purchases
                     queryPurchases();
                 }
             }
 
             @Override
-            public void qKxLAWwCNLplDeL() {
-                billingClient.ioDvLIaGvJsLPDs(this);
+            public void onBillingServiceDisconnected() {
+                billingClient.startConnection(this);
             }
         });
     }
@@ -287,13 +287,13 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
      */
     private void queryPurchases() {
         //query purchases
-        com.android.billingclient.api.Purchase.JOgcKJVTGOIrhLr result = billingClient.XfaXQGfGvYYcmfw("inapp");
+        com.android.billingclient.api.Purchase.PurchasesResult result = billingClient.queryPurchases("inapp");
         if (result != null) {
-            List<Purchase> list = result.lwxDgSEbeJdagpS();
+            List<Purchase> list = result.getPurchasesList();
             if (list != null) {
                 for (Purchase purchase : list) {
-                    if (purchase.jAUIhSqsKFgrqTN().equals(productId)) {
-                        int purchaseState = purchase.qKxLAWwCNLplDeL();
+                    if (purchase.getSku().equals(productId)) {
+                        int purchaseState = purchase.getPurchaseState();
                         if (purchaseState == 1) {
                             //unlock all ads
                             unlockPremium();
@@ -305,10 +305,10 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
 
         List<String> skuList = new ArrayList<>();
         skuList.add(productId);
-        aBZrliCOLNlgDGo.JOgcKJVTGOIrhLr builder = aBZrliCOLNlgDGo.tXOtHoXWTxXlnqN();
-        builder.qKxLAWwCNLplDeL(skuList);
-        builder.tXOtHoXWTxXlnqN("inapp");
-        billingClient.jAUIhSqsKFgrqTN(builder.lwxDgSEbeJdagpS(), (BillingResult, skuDetailsList) -> onSkuDetailsResponse(BillingResult, skuDetailsList));
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+        builder.setSkusList(skuList);
+        builder.setType("inapp");
+        billingClient.querySkuDetailsAsync(builder.build(), (BillingResult, skuDetailsList) -> onSkuDetailsResponse(BillingResult, skuDetailsList));
     }
 
     /**
@@ -319,17 +319,17 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
             com.brivoza.applekeyboard.helper.DeviceIdProvider.setPremium(context);
         Object callback = MyApp.getInstance().getCallback(NewSettingsActivity.class.getSimpleName());
         if (callback != null) {
-            SettingsCallback settings = (SettingsCallback) callback;
+            SettingsNavigator settings = (SettingsNavigator) callback;
             settings.hideAds();
         }
         loadSettings();
     }
 
-    private void onSkuDetailsResponse(TxzqRuJRHppJKjL billingResult, List skuDetailsList) {
+    private void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
         for (com.android.billingclient.api.SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
-            if (skuDetails == null || TextUtils.isEmpty(skuDetails.qKxLAWwCNLplDeL()))
+            if (skuDetails == null || TextUtils.isEmpty(skuDetails.getSku()))
                 continue;
-            if (skuDetails.qKxLAWwCNLplDeL().equals(productId)) {
+            if (skuDetails.getSku().equals(productId)) {
                 this.skuDetails = skuDetails;
             }
         }
@@ -339,12 +339,12 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
      * acknowledge the purchase
      */
     private void acknowledgePurchase(Purchase purchase) {
-        if (purchase.qKxLAWwCNLplDeL() == 1) {
-            if (!purchase.ioDvLIaGvJsLPDs()) {
-                com.android.billingclient.api.JOgcKJVTGOIrhLr.JOgcKJVTGOIrhLr_2 builder = com.android.billingclient.api.JOgcKJVTGOIrhLr.qKxLAWwCNLplDeL();
-                builder.qKxLAWwCNLplDeL(purchase.tXOtHoXWTxXlnqN());
-                com.android.billingclient.api.JOgcKJVTGOIrhLr params = builder.lwxDgSEbeJdagpS();
-                billingClient.lwxDgSEbeJdagpS(params, (billingResult) -> onAcknowledged(billingResult));
+        if (purchase.getPurchaseState() == 1) {
+            if (!purchase.isAcknowledged()) {
+                com.android.billingclient.api.AcknowledgePurchaseParams.Builder builder = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder();
+                builder.setPurchaseToken(purchase.getPurchaseToken());
+                com.android.billingclient.api.AcknowledgePurchaseParams params = builder.build();
+                billingClient.acknowledgePurchase(params, (billingResult) -> onAcknowledged(billingResult));
 
             }
         }
@@ -353,7 +353,7 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
     /**
      * call back when acknowledge is finished.
      */
-    private void onAcknowledged(TxzqRuJRHppJKjL billingResult) {
+    private void onAcknowledged(BillingResult billingResult) {
         unlockPremium();
     }
 
@@ -394,13 +394,13 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
     private void launchBillingFlow() {
         if (skuDetails != null) {
             if (billingClient != null) {
-                com.android.billingclient.api.WEyCGyfnduyqmnA.JOgcKJVTGOIrhLr setSkuDetails = com.android.billingclient.api.WEyCGyfnduyqmnA.jAUIhSqsKFgrqTN();
-                setSkuDetails.qKxLAWwCNLplDeL(skuDetails);
-                com.android.billingclient.api.WEyCGyfnduyqmnA flowParams = setSkuDetails.lwxDgSEbeJdagpS();
-                SettingsCallback settingsAcitvity = getSettingsActivity();
+                com.android.billingclient.api.BillingFlowParams.Builder setSkuDetails = com.android.billingclient.api.BillingFlowParams.newBuilder();
+                setSkuDetails.setSkuDetails(skuDetails);
+                com.android.billingclient.api.BillingFlowParams flowParams = setSkuDetails.build();
+                SettingsNavigator settingsAcitvity = getSettingsActivity();
                 if (settingsAcitvity != null) {
                     Activity activity = settingsAcitvity.getActivity();
-                    billingClient.qKxLAWwCNLplDeL(activity, flowParams);
+                    billingClient.launchBillingFlow(activity, flowParams);
                 }
             }
         }
@@ -413,8 +413,8 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
      */
     private void verifyRegistration(ValueCheckCallback callback) {
         String customerKey = new com.brivoza.applekeyboard.helper.DeviceIdProvider().getDeviceId(context);
-        firestore.lwxDgSEbeJdagpS(collectionName).qKxLAWwCNLplDeL()
-                .qKxLAWwCNLplDeL(task -> matchFirestoreValue(customerKey, callback, task));
+        firestore.collection(collectionName).get()
+                .addOnCompleteListener(task -> matchFirestoreValue(customerKey, callback, task));
     }
 
     /**
@@ -424,15 +424,15 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
      * @param callback   on completion
      * @param task       task when completed
      */
-    private void matchFirestoreValue(String checkValue, ValueCheckCallback callback, bwMxKMBlEVhbzGd.cUdJPWMmEiEWIka.cUdJPWMmEiEWIka.ySIjeFivKWQfXwy.qybTptBBnXfjKHS.uTNtuTroFmeDRvq task) {
-        if (task.pKQrvliEoIcfviL()) {
-            for (com.google.firebase.firestore.GjEwkIaHPpnxmwl document : (rzAclVpKDZbsqEv) task.PlOkqYdIftTaSLc()) {
+    private void matchFirestoreValue(String checkValue, ValueCheckCallback callback, com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
+            for (com.google.firebase.firestore.QueryDocumentSnapshot document : (QuerySnapshot) task.getResult()) {
                 boolean found = false;
-                Set<String> keys = document.lwxDgSEbeJdagpS().keySet();
+                Set<String> keys = document.getData().keySet();
                 for (String key : keys) {
                     if (key.startsWith(keyPrefix)) {
                         //we got the value
-                        Object value = document.lwxDgSEbeJdagpS().get(key);
+                        Object value = document.getData().get(key);
                         String valueStr = String.valueOf(value);
                         if (valueStr.equals(checkValue)) {
                             found = true;
@@ -451,10 +451,10 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
         callback.onNotFound();
     }
 
-    private void handleAuthResult(AuthCallback callback, bwMxKMBlEVhbzGd.cUdJPWMmEiEWIka.cUdJPWMmEiEWIka.ySIjeFivKWQfXwy.qybTptBBnXfjKHS.uTNtuTroFmeDRvq task) {
+    private void handleAuthResult(AuthCallback callback, com.google.android.gms.tasks.Task task) {
 //handle the sign in
-        if (task.pKQrvliEoIcfviL()) {
-            currentUser = firebaseAuth.jAUIhSqsKFgrqTN();
+        if (task.isSuccessful()) {
+            currentUser = firebaseAuth.getCurrentUser();
             if (settingsView != null) {
                 settingsView.onSignInResult(true, currentUser);
             }

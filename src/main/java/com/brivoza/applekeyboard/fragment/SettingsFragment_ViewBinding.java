@@ -12,7 +12,10 @@ import butterknife.internal.Utils;
 import com.brivoza.applekeyboard.R;
 
 public class SettingsFragment_ViewBinding implements Unbinder {
+    private SettingsFragment target;
+
     public SettingsFragment_ViewBinding(SettingsFragment target, View source) {
+        this.target = target;
         // Both views must exist in the layout, or the lookup fails.
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         target.lv_settings = Utils.findRequiredViewAsType(source, R.id.lv_settings, "field 'lv_settings'", ListView.class);
@@ -24,4 +27,10 @@ public class SettingsFragment_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+        target.progressBar = null;
+        target.lv_settings = null;
+        target = null;
+    }
 }

@@ -25,6 +25,8 @@ import com.brivoza.applekeyboard.model.Setting;
 import java.util.ArrayList;
 import java.util.List;
 
+import prefs.lib.settings.store.AppSettings;
+
 /**
  * Lists the theme rows and, on a click, switches to the theme for types 1 to 5, then reloads the
  * rows.
@@ -73,8 +75,8 @@ public class ThemeFragment extends Fragment implements OnSettingClickListener{
 
     // Re-enables the keys that are switched on whenever a theme is applied
     private void applyDefaultSettings() {
-        bwMxKMBlEVhbzGd.ySIjeFivKWQfXwy.cUdJPWMmEiEWIka.cUdJPWMmEiEWIka.JOgcKJVTGOIrhLr.ioDvLIaGvJsLPDs(SettingKey.AUTO_CAPITALIZATION, true);
-        bwMxKMBlEVhbzGd.ySIjeFivKWQfXwy.cUdJPWMmEiEWIka.cUdJPWMmEiEWIka.JOgcKJVTGOIrhLr.ioDvLIaGvJsLPDs(SettingKey.DOUBLE_SPACE_FULL_STOP, true);
+        AppSettings.putBoolean(SettingKey.AUTO_CAPITALIZATION, true);
+        AppSettings.putBoolean(SettingKey.DOUBLE_SPACE_FULL_STOP, true);
     }
 
     @Override
@@ -110,31 +112,31 @@ public class ThemeFragment extends Fragment implements OnSettingClickListener{
                 // it, and the same order holds in every case.
                 settingsManager.setTheme(SettingsManager.THEME_DEFAULT);
                 applyDefaultSettings();
-                ThemeUtils.applyDefaultTheme(context);
+                ThemeUtils.applyTheme(context);
                 break;
             case 2:
-                if (ThemeUtils.isAeroTheme(context)) return;
+                if (ThemeUtils.isTheme2(context)) return;
                 settingsManager.setTheme(SettingsManager.THEME_AERO);
                 applyDefaultSettings();
-                ThemeUtils.applyAeroTheme(context);
+                ThemeUtils.applyTheme(context);
                 break;
             case 3:
-                if (ThemeUtils.isDynamicTheme(context)) return;
+                if (ThemeUtils.isTheme3(context)) return;
                 settingsManager.setTheme(SettingsManager.THEME_DYNAMIC);
                 applyDefaultSettings();
-                ThemeUtils.applyDynamicTheme(context);
+                ThemeUtils.applyTheme(context);
                 break;
             case 4:
-                if (ThemeUtils.isBlackTheme(context)) return;
+                if (ThemeUtils.isTheme4(context)) return;
                 settingsManager.setTheme(SettingsManager.THEME_BLACK);
                 applyDefaultSettings();
-                ThemeUtils.applyBlackTheme(context);
+                ThemeUtils.applyTheme(context);
                 break;
             case 5:
-                if (ThemeUtils.isNightModeBlackTheme(context)) return;
+                if (ThemeUtils.isTheme5(context)) return;
                 settingsManager.setTheme(SettingsManager.THEME_NIGHT_MODE_BLACK);
                 applyDefaultSettings();
-                ThemeUtils.applyNightModeBlackTheme(context);
+                ThemeUtils.applyTheme(context);
                 break;
             default:
                 return;

@@ -1,0 +1,8 @@
+package com.brivoza.applekeyboard.listener;
+
+public interface OnSettingClickListener {
+    /**
+     * Called with the position of the clicked row.
+     */
+    void onSettingClick(int position);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Firestore server (not served here): one document's fields.
+package com.google.firebase.firestore;
+
+import java.util.Map;
+
+public class QueryDocumentSnapshot {
+    private final Map<String, Object> data;
+
+    QueryDocumentSnapshot(Map<String, Object> data) {
+        this.data = data;
+    }
+
+    public Map<String, Object> getData() {
+        return data;
+    }
+}
