@@ -1,7 +1,7 @@
 package com.brivoza.applekeyboard.util;
 
 /**
- * Keys of the boolean settings in the shared preference store.
+ * Keys of the settings in the shared preference store.
  */
 public class SettingKey {
     public static final String INTERSTITIAL_ENABLED = Constants.INTERSTITIAL_AD;
