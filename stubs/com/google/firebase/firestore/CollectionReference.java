@@ -9,6 +9,7 @@ import com.google.firebase.StubData;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +26,7 @@ public class CollectionReference {
         List<QueryDocumentSnapshot> documents = new ArrayList<>();
         try {
             JSONObject collection = StubData.read("firestore").optJSONObject(path);
-            Iterator<String> ids = collection == null ? new ArrayList<String>().iterator() : collection.keys();
+            Iterator<String> ids = collection == null ? Collections.emptyIterator() : collection.keys();
             while (ids.hasNext()) {
                 JSONObject fields = collection.getJSONObject(ids.next());
                 Map<String, Object> data = new HashMap<>();
