@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.DataSetObserver;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,10 +27,11 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Arrays;
 
 import prefs.lib.settings.store.AppSettings;
 
-/** Jobs 2, 4 and 5: the screens that the settings rows open. */
+/** Jobs 2, 4 and 5: the screens that the settings rows open, and the banner below each screen. */
 public class ScreensTest extends AppTest {
     static final String PROMOTIONS = "{'firestore': {}, 'database': {"
             + "'p1': {'title': 'Notes', 'desc': 'Write things down', 'icon': 'android.resource://com.brivoza.applekeyboard/drawable/ic_color_palette', 'url': 'https://example.com/notes'},"
@@ -158,5 +161,24 @@ public class ScreensTest extends AppTest {
         NewSettingsActivity activity = launchAndClick(11);
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
         assertEquals(0, promotions(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bannerIsAStripBelowTheRows() throws Exception {
+        useData(PROMOTIONS);
+        for (Class<? extends Activity> screen : Arrays.asList(NewSettingsActivity.class, ThemeActivity.class, MoreAppsActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            idle();
+            View banner = activity.findViewById(R.id.adViewLayout);
+            ViewGroup root = (ViewGroup) banner.getParent();
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            ViewGroup rows = activity.findViewById(screen == MoreAppsActivity.class ? R.id.recycler_view : R.id.lv_settings);
+            int strip = Math.round(50 * activity.getResources().getDisplayMetrics().density);
+            assertEquals(screen.getSimpleName(), strip, banner.getHeight());
+            assertEquals(screen.getSimpleName(), 800 - strip, rows.getHeight());
+            assertTrue(screen.getSimpleName(), rows.getChildCount() > 0);
+        }
     }
 }
