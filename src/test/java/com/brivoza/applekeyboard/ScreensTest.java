@@ -50,12 +50,17 @@ public class ScreensTest extends AppTest {
         assertEquals(up, (activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
     }
 
+    /** Lays view out at 480x800, as a screen of that size would. */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
+    }
+
     /** The promotion rows that a RecyclerView shows, after a layout pass. */
     static RecyclerView promotions(AppCompatActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layOut(list);
         return list;
     }
 
@@ -170,10 +175,7 @@ public class ScreensTest extends AppTest {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
             idle();
             View banner = activity.findViewById(R.id.adViewLayout);
-            ViewGroup root = (ViewGroup) banner.getParent();
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
+            layOut((View) banner.getParent());
             ViewGroup rows = activity.findViewById(screen == MoreAppsActivity.class ? R.id.recycler_view : R.id.lv_settings);
             int strip = Math.round(50 * activity.getResources().getDisplayMetrics().density);
             assertEquals(screen.getSimpleName(), strip, banner.getHeight());
