@@ -71,6 +71,9 @@ public class MoreAppsActivity extends AppCompatActivity implements PromotionAdap
 
     private PromotionAdapter promotionAdapter;
 
+    /** Attached in loadPromotions and removed in onDestroy. */
+    private ValueEventListener promotionsListener;
+
     /**
      * Reads every child of the database root as a Promotion. The spinner stays up until the first
      * result or a cancel.
@@ -80,7 +83,7 @@ public class MoreAppsActivity extends AppCompatActivity implements PromotionAdap
         DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
 
         // This listener fires on the first load and again on every later change while attached.
-        ref.addValueEventListener(new ValueEventListener() {
+        promotionsListener = ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Cleared first so each change rebuilds the list instead of appending duplicates.
@@ -144,6 +147,7 @@ public class MoreAppsActivity extends AppCompatActivity implements PromotionAdap
         if (adView != null) {
             adView.destroy();
         }
+        FirebaseDatabase.getInstance().getReference().removeEventListener(promotionsListener);
         super.onDestroy();
     }
 

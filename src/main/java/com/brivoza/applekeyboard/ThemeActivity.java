@@ -36,6 +36,7 @@ public class ThemeActivity extends AppCompatActivity implements
 
   @BindView(R.id.adViewLayout)
   LinearLayout adViewLayout;
+  private AdView adView;
 
   private void setupSettingsList() {
     // The adapter must be attached before loadSettings, so the later notifyDataSetChanged has a
@@ -67,7 +68,7 @@ public class ThemeActivity extends AppCompatActivity implements
   }
 
   private void loadBannerAd() {
-    AdView adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+    adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
     adViewLayout.addView(adView);
     adView.loadAd();
   }
@@ -133,6 +134,12 @@ public class ThemeActivity extends AppCompatActivity implements
     setupSettingsList();
     // Runs after bind, since the banner is added to the bound adViewLayout.
     loadBannerAd();
+  }
+
+  @Override
+  protected void onDestroy() {
+    adView.destroy();
+    super.onDestroy();
   }
 
   @Override

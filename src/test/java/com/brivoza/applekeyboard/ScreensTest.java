@@ -23,6 +23,7 @@ import com.brivoza.applekeyboard.util.SettingKey;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.ByteArrayOutputStream;
@@ -166,6 +167,26 @@ public class ScreensTest extends AppTest {
         NewSettingsActivity activity = launchAndClick(11);
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
         assertEquals(0, promotions(activity).getAdapter().getItemCount());
+    }
+
+    /** The user leaves the more-apps fragment and activity before the promotions arrive. */
+    @Test
+    public void promotionsArrivingAfterLeavingReachNoDeadScreen() throws Exception {
+        useData(PROMOTIONS);
+        NewSettingsActivity activity = Robolectric.buildActivity(NewSettingsActivity.class).setup().get();
+        idle();
+        row(activity.findViewById(R.id.lv_settings), 11).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        View moreApps = activity.findViewById(R.id.fragment_container);
+        RecyclerView fragmentList = moreApps.findViewById(R.id.recycler_view);
+        activity.onBackPressed();
+
+        ActivityController<MoreAppsActivity> screen = Robolectric.buildActivity(MoreAppsActivity.class).create().start().resume();
+        RecyclerView activityList = screen.get().findViewById(R.id.recycler_view);
+        screen.destroy();
+        idle();
+        assertEquals(0, fragmentList.getAdapter().getItemCount());
+        assertEquals(0, activityList.getAdapter().getItemCount());
     }
 
     @Test

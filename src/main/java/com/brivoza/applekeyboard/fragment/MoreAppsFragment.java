@@ -44,6 +44,9 @@ public class MoreAppsFragment extends Fragment implements PromotionAdapter.OnPro
      */
     private List<Promotion> promotions = new ArrayList<Promotion>();
 
+    /** Attached in loadPromotions and removed in onDestroyView, as each view gets its own. */
+    private ValueEventListener promotionsListener;
+
     private void setupRecyclerView()
     {
         // Needs context and the bound views, so it may only run after bind in onCreateView.
@@ -65,7 +68,7 @@ public class MoreAppsFragment extends Fragment implements PromotionAdapter.OnPro
         progressBar.setVisibility(View.VISIBLE);
         // Reads from the root reference. Each direct child of the snapshot is taken as one
         // Promotion.
-        FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
+        promotionsListener = FirebaseDatabase.getInstance().getReference().addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Clearing first means a later callback replaces the items instead of appending
@@ -109,6 +112,12 @@ public class MoreAppsFragment extends Fragment implements PromotionAdapter.OnPro
         setupRecyclerView();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        FirebaseDatabase.getInstance().getReference().removeEventListener(promotionsListener);
+        super.onDestroyView();
     }
 
     @Override

@@ -248,8 +248,9 @@ public class EmojiTable {
     into.put(0xE448, Emoji.PRIVATE_USE_E448);
     into.put(0xE449, Emoji.SUNRISE);
     into.put(0xE44A, Emoji.SUNSET_OVER_BUILDINGS);
-    into.put(0xE44B, Emoji.NIGHT_WITH_STARS);
     into.put(0xE44B, Emoji.PRIVATE_USE_E44B);
+    // Put last, so that 0xE44B keeps NIGHT_WITH_STARS.
+    into.put(0xE44B, Emoji.NIGHT_WITH_STARS);
     into.put(0xE44C, Emoji.PRIVATE_USE_E44C);
     into.put(0xE501, Emoji.LOVE_HOTEL);
     into.put(0xE502, Emoji.PRIVATE_USE_E502);

@@ -85,10 +85,9 @@ public class ViewUtils {
           public WindowInsetsCompat onApplyWindowInsets(
               View v, WindowInsetsCompat windowInsets) {
             // Each dispatch gets a fresh copy, so the listener's edits do not build up across
-            // passes. Its return value is ignored and the insets pass on unchanged.
-            listener.onApplyWindowInsets(
+            // passes. The insets it returns are the ones that pass on.
+            return listener.onApplyWindowInsets(
                 v, windowInsets, new RelativePadding(initialPadding));
-            return windowInsets;
           }
         });
 
