@@ -18,7 +18,7 @@ import com.google.android.material.internal.ViewUtils;
 
 import org.junit.Test;
 
-/** Job 9: the helpers that nothing calls yet. */
+/** The helpers that nothing calls yet. */
 public class HelpersTest extends AppTest {
 
     @Test

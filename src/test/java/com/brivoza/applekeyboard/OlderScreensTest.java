@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import prefs.lib.settings.store.AppSettings;
 
-/** Jobs 7 and 8: the older screens, started by an intent. */
+/** The older screens, started by an intent. */
 public class OlderScreensTest extends AppTest {
 
     @Test

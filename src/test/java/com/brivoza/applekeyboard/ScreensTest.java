@@ -32,7 +32,7 @@ import java.util.Arrays;
 
 import prefs.lib.settings.store.AppSettings;
 
-/** Jobs 2, 4 and 5: the screens that the settings rows open, and the banner below each screen. */
+/** The screens that the settings rows open, and the banner below each screen. */
 public class ScreensTest extends AppTest {
     static final String PROMOTIONS = "{'firestore': {}, 'database': {"
             + "'p1': {'title': 'Notes', 'desc': 'Write things down', 'icon': 'android.resource://com.brivoza.applekeyboard/drawable/ic_color_palette', 'url': 'https://example.com/notes'},"

@@ -30,7 +30,7 @@ import java.util.Collections;
 
 import prefs.lib.settings.store.AppSettings;
 
-/** Jobs 1, 3 and 6: the settings screen, activation and purchase, and the ads. */
+/** The settings screen, activation and purchase, and the ads. */
 public class SettingsScreenTest extends AppTest {
 
     private static ActivityController<NewSettingsActivity> launch() {
