@@ -74,8 +74,8 @@ public class ThemeActivity extends AppCompatActivity implements
   }
 
   /**
-   * Position 1 is the default theme and 2 to 5 are themes 2 to 5. Position 0 and anything above 5
-   * do nothing.
+   * Position 1 is the default theme and 2 to 5 are the aero, dynamic, black and night mode black
+   * themes. Position 0 and anything above 5 do nothing.
    */
   @Override
   public void onSettingClick(int position) {
@@ -89,32 +89,32 @@ public class ThemeActivity extends AppCompatActivity implements
         ThemeUtils.setDefaultTheme(this);
         break;
       case 2:
-        if (ThemeUtils.isTheme2(this)) {
+        if (ThemeUtils.isAeroTheme(this)) {
           return;
         }
         showInterstitialAd();
-        ThemeUtils.setTheme2(this);
+        ThemeUtils.setAeroTheme(this);
         break;
       case 3:
-        if (ThemeUtils.isTheme3(this)) {
+        if (ThemeUtils.isDynamicTheme(this)) {
           return;
         }
         showInterstitialAd();
-        ThemeUtils.setTheme3(this);
+        ThemeUtils.setDynamicTheme(this);
         break;
       case 4:
-        if (ThemeUtils.isTheme4(this)) {
+        if (ThemeUtils.isBlackTheme(this)) {
           return;
         }
         showInterstitialAd();
-        ThemeUtils.setTheme4(this);
+        ThemeUtils.setBlackTheme(this);
         break;
       case 5:
-        if (ThemeUtils.isTheme5(this)) {
+        if (ThemeUtils.isNightModeBlackTheme(this)) {
           return;
         }
         showInterstitialAd();
-        ThemeUtils.setTheme5(this);
+        ThemeUtils.setNightModeBlackTheme(this);
         break;
       default:
         return;

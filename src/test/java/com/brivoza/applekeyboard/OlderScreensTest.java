@@ -33,7 +33,7 @@ public class OlderScreensTest extends AppTest {
         assertEquals(6, list.getAdapter().getCount());
 
         click(list, 3);
-        assertEquals(Constants.THEME_3, DeviceIdProvider.getString(activity, Constants.THEME_KEY));
+        assertEquals(Constants.THEME_DYNAMIC, DeviceIdProvider.getString(activity, Constants.THEME_KEY));
         assertTrue(AppSettings.getBoolean(Constants.INTERSTITIAL_AD, false));
         assertTrue(checked(row(list, 3)));
 
@@ -42,7 +42,7 @@ public class OlderScreensTest extends AppTest {
         click(list, 3);
         click(list, 0);
         activity.onSettingClick(6);
-        assertEquals(Constants.THEME_3, DeviceIdProvider.getString(activity, Constants.THEME_KEY));
+        assertEquals(Constants.THEME_DYNAMIC, DeviceIdProvider.getString(activity, Constants.THEME_KEY));
         assertFalse(AppSettings.getBoolean(Constants.INTERSTITIAL_AD, true));
     }
 

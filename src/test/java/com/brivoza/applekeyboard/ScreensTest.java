@@ -79,8 +79,8 @@ public class ScreensTest extends AppTest {
         assertTrue(checked(row(list, 1)));
 
         click(list, 4);
-        assertEquals(Constants.THEME_4, DeviceIdProvider.getString(activity, Constants.THEME_KEY));
-        assertEquals(Constants.THEME_4, DeviceIdProvider.getString(activity, SettingKey.KEYBOARD_THEME));
+        assertEquals(Constants.THEME_BLACK, DeviceIdProvider.getString(activity, Constants.THEME_KEY));
+        assertEquals(Constants.THEME_BLACK, DeviceIdProvider.getString(activity, SettingKey.KEYBOARD_THEME));
         assertTrue(AppSettings.getBoolean(SettingKey.AUTO_CAPITALIZATION, false));
         assertTrue(AppSettings.getBoolean(SettingKey.DOUBLE_SPACE_FULL_STOP, false));
         assertEquals("Black", title(row(list, 4)));

@@ -115,25 +115,25 @@ public class ThemeFragment extends Fragment implements OnSettingClickListener{
                 ThemeUtils.applyTheme(context);
                 break;
             case 2:
-                if (ThemeUtils.isTheme2(context)) return;
+                if (ThemeUtils.isAeroTheme(context)) return;
                 settingsManager.setTheme(SettingsManager.THEME_AERO);
                 applyDefaultSettings();
                 ThemeUtils.applyTheme(context);
                 break;
             case 3:
-                if (ThemeUtils.isTheme3(context)) return;
+                if (ThemeUtils.isDynamicTheme(context)) return;
                 settingsManager.setTheme(SettingsManager.THEME_DYNAMIC);
                 applyDefaultSettings();
                 ThemeUtils.applyTheme(context);
                 break;
             case 4:
-                if (ThemeUtils.isTheme4(context)) return;
+                if (ThemeUtils.isBlackTheme(context)) return;
                 settingsManager.setTheme(SettingsManager.THEME_BLACK);
                 applyDefaultSettings();
                 ThemeUtils.applyTheme(context);
                 break;
             case 5:
-                if (ThemeUtils.isTheme5(context)) return;
+                if (ThemeUtils.isNightModeBlackTheme(context)) return;
                 settingsManager.setTheme(SettingsManager.THEME_NIGHT_MODE_BLACK);
                 applyDefaultSettings();
                 ThemeUtils.applyTheme(context);

@@ -13,10 +13,10 @@ import prefs.lib.settings.store.AppSettings;
  */
 public class SettingsManager {
     public static final String THEME_DEFAULT = Constants.THEME_DEFAULT;
-    public static final String THEME_AERO = Constants.THEME_2;
-    public static final String THEME_DYNAMIC = Constants.THEME_3;
-    public static final String THEME_BLACK = Constants.THEME_4;
-    public static final String THEME_NIGHT_MODE_BLACK = Constants.THEME_5;
+    public static final String THEME_AERO = Constants.THEME_AERO;
+    public static final String THEME_DYNAMIC = Constants.THEME_DYNAMIC;
+    public static final String THEME_BLACK = Constants.THEME_BLACK;
+    public static final String THEME_NIGHT_MODE_BLACK = Constants.THEME_NIGHT_MODE_BLACK;
 
     private static final String TAG = "SettingsManager";
     private final Context context;

@@ -11,40 +11,40 @@ import com.brivoza.applekeyboard.util.Constants;
  */
 public class ThemeUtils {
 
-  public static void setTheme2(Context context) {
-    DeviceIdProvider.putString(context, Constants.THEME_KEY, Constants.THEME_2);
+  public static void setAeroTheme(Context context) {
+    DeviceIdProvider.putString(context, Constants.THEME_KEY, Constants.THEME_AERO);
   }
 
-  public static void setTheme3(Context context) {
-    DeviceIdProvider.putString(context, Constants.THEME_KEY, Constants.THEME_3);
+  public static void setDynamicTheme(Context context) {
+    DeviceIdProvider.putString(context, Constants.THEME_KEY, Constants.THEME_DYNAMIC);
   }
 
-  public static void setTheme4(Context context) {
-    DeviceIdProvider.putString(context, Constants.THEME_KEY, Constants.THEME_4);
+  public static void setBlackTheme(Context context) {
+    DeviceIdProvider.putString(context, Constants.THEME_KEY, Constants.THEME_BLACK);
   }
 
-  public static void setTheme5(Context context) {
-    DeviceIdProvider.putString(context, Constants.THEME_KEY, Constants.THEME_5);
+  public static void setNightModeBlackTheme(Context context) {
+    DeviceIdProvider.putString(context, Constants.THEME_KEY, Constants.THEME_NIGHT_MODE_BLACK);
   }
 
   public static void setDefaultTheme(Context context) {
     DeviceIdProvider.putString(context, Constants.THEME_KEY, Constants.THEME_DEFAULT);
   }
 
-  public static boolean isTheme2(Context context) {
-    return getCurrentTheme(context).equals(Constants.THEME_2);
+  public static boolean isAeroTheme(Context context) {
+    return getCurrentTheme(context).equals(Constants.THEME_AERO);
   }
 
-  public static boolean isTheme3(Context context) {
-    return getCurrentTheme(context).equals(Constants.THEME_3);
+  public static boolean isDynamicTheme(Context context) {
+    return getCurrentTheme(context).equals(Constants.THEME_DYNAMIC);
   }
 
-  public static boolean isTheme4(Context context) {
-    return getCurrentTheme(context).equals(Constants.THEME_4);
+  public static boolean isBlackTheme(Context context) {
+    return getCurrentTheme(context).equals(Constants.THEME_BLACK);
   }
 
-  public static boolean isTheme5(Context context) {
-    return getCurrentTheme(context).equals(Constants.THEME_5);
+  public static boolean isNightModeBlackTheme(Context context) {
+    return getCurrentTheme(context).equals(Constants.THEME_NIGHT_MODE_BLACK);
   }
 
   public static boolean isDefaultTheme(Context context) {
@@ -65,14 +65,14 @@ public class ThemeUtils {
     // The default theme has no branch, so it reaches AdPolicy.setTheme with this initial value.
     String theme = "";
     // Checked in order, and the first match wins.
-    if (ThemeUtils.isTheme2(context)) {
-      theme = Constants.THEME_2;
-    } else if (ThemeUtils.isTheme3(context)) {
-      theme = Constants.THEME_3;
-    } else if (ThemeUtils.isTheme4(context)) {
-      theme = Constants.THEME_4;
-    } else if (ThemeUtils.isTheme5(context)) {
-      theme = Constants.THEME_5;
+    if (ThemeUtils.isAeroTheme(context)) {
+      theme = Constants.THEME_AERO;
+    } else if (ThemeUtils.isDynamicTheme(context)) {
+      theme = Constants.THEME_DYNAMIC;
+    } else if (ThemeUtils.isBlackTheme(context)) {
+      theme = Constants.THEME_BLACK;
+    } else if (ThemeUtils.isNightModeBlackTheme(context)) {
+      theme = Constants.THEME_NIGHT_MODE_BLACK;
     }
     AdPolicy.setTheme(context, theme);
   }

@@ -26,10 +26,10 @@ public class SettingsLoadTask2 extends AsyncTask<Context, String, List<Setting>>
         settings.add(header);
 
         settings.add(theme(context, R.string.theme_default, ThemeUtils.isDefaultTheme(context)));
-        settings.add(theme(context, R.string.theme_aero, ThemeUtils.isTheme2(context)));
-        settings.add(theme(context, R.string.theme_dynamic, ThemeUtils.isTheme3(context)));
-        settings.add(theme(context, R.string.theme_black, ThemeUtils.isTheme4(context)));
-        Setting last = theme(context, R.string.theme_night_mode_black, ThemeUtils.isTheme5(context));
+        settings.add(theme(context, R.string.theme_aero, ThemeUtils.isAeroTheme(context)));
+        settings.add(theme(context, R.string.theme_dynamic, ThemeUtils.isDynamicTheme(context)));
+        settings.add(theme(context, R.string.theme_black, ThemeUtils.isBlackTheme(context)));
+        Setting last = theme(context, R.string.theme_night_mode_black, ThemeUtils.isNightModeBlackTheme(context));
         last.setHideLine(true);
         settings.add(last);
         return settings;
