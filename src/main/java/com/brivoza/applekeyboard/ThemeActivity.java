@@ -15,6 +15,7 @@ import com.brivoza.applekeyboard.adapter.SettingAdapter;
 import com.brivoza.applekeyboard.helper.ThemeUtils;
 import com.brivoza.applekeyboard.listener.OnSettingClickListener;
 import com.brivoza.applekeyboard.model.Setting;
+import com.brivoza.applekeyboard.settingsload.ThemeLoadTask;
 import com.brivoza.applekeyboard.util.Constants;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -53,7 +54,7 @@ public class ThemeActivity extends AppCompatActivity implements
   }
 
   private void loadSettings() {
-    new com.brivoza.applekeyboard.settingsload.SettingsLoadTask2() {
+    new ThemeLoadTask() {
       @Override
       protected void onPostExecute(List<Setting> settings) {
         // The list is changed in place rather than replaced, because the adapter keeps this same

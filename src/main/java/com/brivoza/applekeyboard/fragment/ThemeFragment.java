@@ -17,7 +17,7 @@ import com.brivoza.applekeyboard.listener.OnSettingClickListener;
 import com.brivoza.applekeyboard.R;
 import com.brivoza.applekeyboard.adapter.SettingAdapter;
 import com.brivoza.applekeyboard.util.SettingKey;
-import com.brivoza.applekeyboard.settingsload.SettingsLoadTask2;
+import com.brivoza.applekeyboard.settingsload.ThemeLoadTask;
 import com.brivoza.applekeyboard.helper.SettingsManager;
 import com.brivoza.applekeyboard.helper.ThemeUtils;
 import com.brivoza.applekeyboard.model.Setting;
@@ -47,7 +47,7 @@ public class ThemeFragment extends Fragment implements OnSettingClickListener{
      * adapter is only touched there.
      */
     private void loadSettings() {
-        new SettingsLoadTask2() {
+        new ThemeLoadTask() {
             @Override
             protected void onPostExecute(List<Setting> messages) {
                 // Cleared first so a reload after a theme change replaces the rows instead of

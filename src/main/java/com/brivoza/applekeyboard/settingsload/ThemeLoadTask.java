@@ -14,7 +14,7 @@ import java.util.List;
  * Builds the theme rows off the main thread: a header, then the five themes in the order of their
  * click positions 1 to 5, the current one checked.
  */
-public class SettingsLoadTask2 extends AsyncTask<Context, String, List<Setting>> {
+public class ThemeLoadTask extends AsyncTask<Context, String, List<Setting>> {
 
     @Override
     protected List<Setting> doInBackground(Context... param) {
