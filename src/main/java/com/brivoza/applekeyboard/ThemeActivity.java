@@ -42,14 +42,14 @@ public class ThemeActivity extends AppCompatActivity implements
   private void setupSettingsList() {
     // The adapter must be attached before loadSettings, so the later notifyDataSetChanged has a
     // list to refresh.
-    lv_settings = (ListView) findViewById(R.id.lv_settings);
+    lv_settings = findViewById(R.id.lv_settings);
     adapter = new SettingAdapter(this, settings);
     adapter.setOnSettingClickListener(this);
     lv_settings.setAdapter(adapter);
     loadSettings();
   }
 
-  private void showInterstitialAd() {
+  private void enableInterstitialAd() {
     AppSettings.putBoolean(Constants.INTERSTITIAL_AD, true);
   }
 
@@ -86,35 +86,35 @@ public class ThemeActivity extends AppCompatActivity implements
         if (ThemeUtils.isDefaultTheme(this)) {
           return;
         }
-        showInterstitialAd();
+        enableInterstitialAd();
         ThemeUtils.setDefaultTheme(this);
         break;
       case 2:
         if (ThemeUtils.isAeroTheme(this)) {
           return;
         }
-        showInterstitialAd();
+        enableInterstitialAd();
         ThemeUtils.setAeroTheme(this);
         break;
       case 3:
         if (ThemeUtils.isDynamicTheme(this)) {
           return;
         }
-        showInterstitialAd();
+        enableInterstitialAd();
         ThemeUtils.setDynamicTheme(this);
         break;
       case 4:
         if (ThemeUtils.isBlackTheme(this)) {
           return;
         }
-        showInterstitialAd();
+        enableInterstitialAd();
         ThemeUtils.setBlackTheme(this);
         break;
       case 5:
         if (ThemeUtils.isNightModeBlackTheme(this)) {
           return;
         }
-        showInterstitialAd();
+        enableInterstitialAd();
         ThemeUtils.setNightModeBlackTheme(this);
         break;
       default:
