@@ -121,7 +121,7 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
     public void onSettingClick(int settingAction) {
         switch (settingAction) {
             case 1: {
-                resetSettings();
+                openThemes();
                 break;
             }
             case 2: {
@@ -129,20 +129,20 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
                 break;
             }
             case 10: {
-                closeSettingsPage();
+                openAbout();
                 break;
             }
             case 11: {
-                openSettingsDialog();
+                openMoreApps();
                 break;
             }
         }
         loadSettings();
     }
 
-    private void openSettingsDialog() {
+    private void openMoreApps() {
         if (settingsView != null) {
-            settingsView.onOpenSettingsDialog();
+            settingsView.onOpenMoreApps();
         }
         Object callback = MyApp.getInstance().getCallback(NewSettingsActivity.class.getSimpleName());
         if (callback != null) {
@@ -176,18 +176,18 @@ public class SettingsFragment extends Fragment implements OnSettingClickListener
         }
     }
 
-    private void closeSettingsPage() {
+    private void openAbout() {
         if (settingsView != null) {
-            settingsView.onCloseSettings();
+            settingsView.onOpenAbout();
         }
         SettingsNavigator settingsActivity = getSettingsActivity();
         if (settingsActivity != null)
             settingsActivity.showAboutFragment();
     }
 
-    private void resetSettings() {
+    private void openThemes() {
         if (settingsView != null) {
-            settingsView.onResetSettings();
+            settingsView.onOpenThemes();
         }
         Object callback = MyApp.getInstance().getCallback(NewSettingsActivity.class.getSimpleName());
         if (callback != null) {

@@ -34,7 +34,7 @@ public class SettingsManager {
         DeviceIdProvider.putString(context, Constants.THEME_KEY, theme);
     }
 
-    public void onOpenSettingsDialog() {
+    public void onOpenMoreApps() {
         Log.d(TAG, "open more apps");
     }
 
@@ -42,11 +42,11 @@ public class SettingsManager {
         Log.d(TAG, "login");
     }
 
-    public void onCloseSettings() {
+    public void onOpenAbout() {
         Log.d(TAG, "open about");
     }
 
-    public void onResetSettings() {
+    public void onOpenThemes() {
         Log.d(TAG, "open themes");
     }
 
