@@ -76,7 +76,7 @@ public class AboutFragment extends Fragment {
 
     // Prints this device's id to standard output when the build number is tapped
     @OnClick(R.id.tvBuildNo)
-    void onBClicked(View view) {
+    void onBuildNoClicked(View view) {
         DeviceIdProvider deviceIdProvider = new DeviceIdProvider();
         String androidId = deviceIdProvider.getDeviceId(context);
         System.out.println("ED82B02051F0C3FB: " + androidId);

@@ -24,14 +24,14 @@ public class AboutFragment_ViewBinding implements Unbinder {
     target.tvVersionNo = Utils.findRequiredViewAsType(source, R.id.tvVersionNo, "field 'tvVersionNo'", TextView.class);
     View view;
     // One lookup serves both the tvBuildNo field and its click handler.
-    view = Utils.findRequiredView(source, R.id.tvBuildNo, "field 'tvBuildNo' and method 'onBClicked'");
+    view = Utils.findRequiredView(source, R.id.tvBuildNo, "field 'tvBuildNo' and method 'onBuildNoClicked'");
     viewBuildNo = view;
     target.tvBuildNo = Utils.castView(view, R.id.tvBuildNo, "field 'tvBuildNo'", TextView.class);
-    // Rapid repeat taps are filtered before onBClicked is called.
+    // Rapid repeat taps are filtered before onBuildNoClicked is called.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onBClicked(clickedView);
+        target.onBuildNoClicked(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvRateAppleKeyboard, "method 'onRateClicked'");
