@@ -49,11 +49,11 @@ public class ThemeFragment extends Fragment implements OnSettingClickListener{
     private void loadSettings() {
         new ThemeLoadTask() {
             @Override
-            protected void onPostExecute(List<Setting> messages) {
+            protected void onPostExecute(List<Setting> settings) {
                 // Cleared first so a reload after a theme change replaces the rows instead of
                 // appending duplicates.
                 settingItems.clear();
-                for (Setting setting : messages) {
+                for (Setting setting : settings) {
                     settingItems.add(setting);
                 }
                 // settingsAdapter must already exist here; setupList creates it before the first

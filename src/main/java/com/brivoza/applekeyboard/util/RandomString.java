@@ -15,7 +15,6 @@ public class RandomString {
     for (int i = 0; i < len; i++) {
       salt.append(SALTCHARS.charAt(rand.nextInt(SALTCHARS.length())));
     }
-    String saltStr = salt.toString();
-    return saltStr;
+    return salt.toString();
   }
 }
